@@ -10,14 +10,13 @@ import java.util.List;
 public class IconLoader<T> {
     private final String mediaCode;
     private final List<IconCell> cells = new ArrayList<IconCell>();
-    private int refreshInterval;
 
     public IconLoader(String mediaCode, Context context) {
         this.mediaCode = mediaCode;
     }
 
+    /** The placeholders never change, so there is nothing to refresh. */
     public void setRefreshInterval(int seconds) {
-        refreshInterval = seconds;
     }
 
     void add(IconCell cell) {

@@ -1,12 +1,9 @@
-// Stand-in for the analytics SDK's logger: it only keeps the level it is given.
+// Stand-in for the analytics SDK's logger: the hits are logged whatever the level.
 package com.google.android.gms.analytics;
 
 public class Logger {
     public enum LogLevel { VERBOSE }
 
-    private LogLevel logLevel;
-
     public void setLogLevel(LogLevel logLevel) {
-        this.logLevel = logLevel;
     }
 }

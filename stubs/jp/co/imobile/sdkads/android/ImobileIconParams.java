@@ -4,7 +4,6 @@ package jp.co.imobile.sdkads.android;
 public class ImobileIconParams {
     int iconNumber;
     int iconSize;
-    boolean iconTitleEnable;
 
     public void setIconNumber(int iconNumber) {
         this.iconNumber = iconNumber;
@@ -14,7 +13,7 @@ public class ImobileIconParams {
         this.iconSize = iconSize;
     }
 
+    /** The placeholder icons have no title either way. */
     public void setIconTitleEnable(boolean iconTitleEnable) {
-        this.iconTitleEnable = iconTitleEnable;
     }
 }

@@ -5,9 +5,6 @@ package jp.basicinc.gamefeat.android.sdk.controller;
 import android.content.Context;
 
 public class GameFeatAppController {
-    private boolean activated;
-
     public void activateGF(Context context, boolean option1, boolean option2, boolean option3) {
-        activated = true;
     }
 }
