@@ -38,7 +38,7 @@ public class HttpGetTask extends AsyncTask<Void, Void, String> {
             }
             resp = sb.toString();
         }catch(Exception e){
-            e.getStackTrace();
+            e.printStackTrace();
         }finally{
             if(client!=null && client.getConnectionManager()!=null){
                 client.close();

@@ -333,7 +333,7 @@ public class AdsViewHandler{
 							adframe.setVisibility(View.VISIBLE);
 							break;
 				    	}else if(postion == 5){//5: bottom right imobile
-				    		FrameLayout.LayoutParams myParams = getLayoutParams((int)(mActivity.getResources().getDisplayMetrics().widthPixels - 85 * scale), (int)(mActivity.getResources().getDisplayMetrics().heightPixels-50*scale), (int)(85 * scale), (int)(50 * scale));
+				    		FrameLayout.LayoutParams myParams = getLayoutParams((int)(mActivity.getResources().getDisplayMetrics().widthPixels - 85 * scale), 0, (int)(85 * scale), (int)(50 * scale));
 							ImobileIconParams iconParam = new ImobileIconParams();
 				    		iconParam.setIconNumber(1);
 				    		iconParam.setIconSize(45);
@@ -349,7 +349,7 @@ public class AdsViewHandler{
 							adframe2.setVisibility(View.VISIBLE);
 							break;
 				    	}else if(postion == 6){//6. top right imobile
-				    		FrameLayout.LayoutParams myParams = getLayoutParams((int)(mActivity.getResources().getDisplayMetrics().widthPixels - 125 * scale), 0, (int)(125 * scale), (int)(50 * scale));
+				    		FrameLayout.LayoutParams myParams = getLayoutParams((int)(mActivity.getResources().getDisplayMetrics().widthPixels - 125 * scale), (int)(mActivity.getResources().getDisplayMetrics().heightPixels-50*scale), (int)(125 * scale), (int)(50 * scale));
 							ImobileIconParams iconParam = new ImobileIconParams();
 				    		iconParam.setIconNumber(1);
 				    		iconParam.setIconSize(45);

@@ -143,13 +143,16 @@ public class AdsViewHandlerTest {
 
     @Test
     public void iconAdsFillTheirFrameOnceAndAreReusedAfterHiding() {
-        int[][] cases = {{1, R.id.top_icon_frame, 4}, {5, R.id.icon_frame2, 1}, {6, R.id.icon_frame3, 1}};
+        // Position 5 sits on the bottom edge, 1 and 6 on the top edge.
+        int bottomTop = AppActivity.height - (int) (50 * activity.getResources().getDisplayMetrics().density);
+        int[][] cases = {{1, R.id.top_icon_frame, 4, 0}, {5, R.id.icon_frame2, 1, bottomTop}, {6, R.id.icon_frame3, 1, 0}};
         for (int[] c : cases) {
             ViewGroup frame = frame(c[1]);
             show(c[0], 0, 0);
             assertEquals(View.VISIBLE, frame.getVisibility());
             ViewGroup container = (ViewGroup) frame.getChildAt(0);
             assertEquals(c[2], container.getChildCount());
+            assertEquals(c[3], container.getTop());
             hide(c[0]);
             assertEquals(View.INVISIBLE, frame.getVisibility());
             show(c[0], 0, 0);
