@@ -114,7 +114,7 @@ public class AdsViewHandler{
 				_adController.showDialog(DialogType.ON_DEMAND);
 				_adController.setCreativeStyle(AdController.CreativeStyle.POPUP_IMAGE);
 			}
-		}, (long)(3000));
+		}, 3000);
 
 		//end -- aid
 		//gf -- gameFeat
