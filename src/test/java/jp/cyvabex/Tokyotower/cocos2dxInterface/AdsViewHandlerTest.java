@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Each job the game's native code calls, through AppActivity as Android launches it. */
+/** Each call the game's native code makes, through AppActivity as Android launches it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsViewHandlerTest {
     private AppActivity activity;
