@@ -10,9 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 public class AdController {
     public enum DialogType { ON_DEMAND, ON_EXIT }
 
@@ -24,7 +21,6 @@ public class AdController {
 
     private final String mediaCode;
     private final Activity activity;
-    private final Map<DialogType, Integer> attempts = new EnumMap<DialogType, Integer>(DialogType.class);
     private CreativeStyle creativeStyle = CreativeStyle.PLAIN_TEXT;
     private DialogBlocker dialogBlocker;
 
@@ -44,9 +40,8 @@ public class AdController {
     public void startPreloading() {
     }
 
+    /** Nothing here caps how often a dialog shows, so the attempts are not kept. */
     public void countAttemptsToShowDialogOfType(DialogType dialogType) {
-        Integer count = attempts.get(dialogType);
-        attempts.put(dialogType, count == null ? 1 : count + 1);
     }
 
     public void showDialog(DialogType dialogType) {
